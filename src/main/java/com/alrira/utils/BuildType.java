@@ -1,0 +1,5 @@
+package com.alrira.utils;
+
+public enum BuildType {
+    AMCP
+}
