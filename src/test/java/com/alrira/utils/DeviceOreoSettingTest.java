@@ -34,7 +34,6 @@ public class DeviceOreoSettingTest {
     @After
     public void restore() {
         setSdk(sdk);
-        ImageUploadActivity.final_Bitmap = null;
     }
 
     @Test
@@ -52,7 +51,7 @@ public class DeviceOreoSettingTest {
     @Test
     public void cameraFileUriComesFromFileProviderFromNougat() {
         File file = new File(Environment.getExternalStorageDirectory(), "cam.jpg");
-        assertEquals("content://" + BuildConfig.APPLICATION_ID + ".fileprovider/external_files/cam.jpg",
+        assertEquals("content://alrira.com.amcp.fileprovider/external_files/cam.jpg",
                 DeviceOreoSetting.changeOreoFileSettiongs(activity, file).toString());
         setSdk(23);
         assertEquals(Uri.fromFile(file), DeviceOreoSetting.changeOreoFileSettiongs(activity, file));
