@@ -2,6 +2,7 @@ package com.alrira.utils;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -16,22 +17,22 @@ import java.io.File;
 public class DeviceOreoSetting  {
 
     public  static void changeOreoOrentation(Activity activity){
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             //only portrait mode allowed for device which below oreo version
-            activity.setRequestedOrientation(1);//1 for portrait orientation 0 for landscape
+            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
     }
 
     public  static void changeOreoLandscapeOrentation(Activity activity){
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             //only landscape  mode allowed for device which below oreo version
-            activity.setRequestedOrientation(0);//1 for portrait orientation 0 for landscape
+            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
     }
 
     public  static Uri changeOreoFileSettiongs(Activity activity, File file){
         Uri  capturedimageuri;
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             capturedimageuri = Uri.fromFile(file);
         } else {
             //FILE PROVIDER DEFINED IN ANDROID MANIFEST FILE
@@ -45,7 +46,7 @@ public class DeviceOreoSetting  {
      */
     public static   Intent setCamCropSettingsToIntent(Intent cropintent, Uri picUri){
         // below oreo only the data is set, otherwise the image type and crop flag too
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             cropintent.setData(picUri);
         } else {
             cropintent.setDataAndType(picUri, "image/*");
